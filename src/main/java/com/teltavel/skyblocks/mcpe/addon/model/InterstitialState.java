@@ -1,0 +1,24 @@
+package com.teltavel.skyblocks.mcpe.addon.model;
+
+/**
+ * Each constant carries a string equal to its own name.
+ */
+public enum InterstitialState {
+
+    INIT("INIT"),
+    LOADED("LOADED"),
+    FAILED("FAILED"),
+    OPENED("OPENED"),
+    CLOSED("CLOSED"),
+    SHOWED("SHOWED");
+
+    private final String insterstitialState;
+
+    InterstitialState(String insterstitialState) {
+        this.insterstitialState = insterstitialState;
+    }
+
+    public String getInterstitialState() {
+        return this.insterstitialState;
+    }
+}
