@@ -152,10 +152,10 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
     protected void loadInterstitial(Interstitial interstitial) {
         AdNetwork network;
         try {
-            // An unknown network name maps to DUMMY, which loads nothing and leaves the state as
-            // it was.
+            // An unknown or missing network name maps to DUMMY, which loads nothing and leaves the
+            // state as it was.
             network = AdNetwork.valueOf(interstitial.getNetworkType());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             network = AdNetwork.DUMMY;
         }
 
@@ -240,7 +240,7 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
         AdNetwork network;
         try {
             network = AdNetwork.valueOf(networkType);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             network = AdNetwork.DUMMY;
         }
         switch (network) {

@@ -1,0 +1,6 @@
+// Stand-in for the Appnext SDK: not the real SDK, only the members this project overrides.
+package com.appnext.core.callbacks;
+
+public interface OnAdClosed {
+    void onAdClosed();
+}
