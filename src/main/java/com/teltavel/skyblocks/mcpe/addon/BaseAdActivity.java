@@ -36,6 +36,7 @@ import java.util.Map;
 public abstract class BaseAdActivity extends Activity implements InterstitialListener {
     private List<Interstitial> interstitials;
     private Map<Integer, Interstitial> interstitialsById;
+    private Map<Integer, AdAdapter> adaptersById = new HashMap<>();
     protected RelativeLayout bannerContainer;
     protected ConfigEntity config;
 
@@ -69,14 +70,15 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
 
         listener = this;
 
-        // If the stored string is missing or fails to parse, config becomes a fresh ConfigEntity,
-        // so later code sees default values.
+        // If the stored string is missing, empty or fails to parse, config becomes a fresh
+        // ConfigEntity, so later code sees default values.
         Type mapType = new TypeToken<ConfigEntity>() {
         }.getType();
         Gson gson = new Gson();
         try {
             String prefs = PrefsHelper.loadPref(this, "app_preferences");
             config = gson.fromJson(prefs, mapType);
+            if (config == null) config = new ConfigEntity();
         } catch (Exception e) {
             config = new ConfigEntity();
         }
@@ -112,7 +114,9 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
 
     @Override
     public void onInterstitialClosed(Interstitial interstitial) {
-        interstitial.setState(InterstitialState.CLOSED);
+        // The shown ad may close after its reload has finished; the reloaded entry stays LOADED.
+        if (!interstitial.getState().equals(InterstitialState.LOADED))
+            interstitial.setState(InterstitialState.CLOSED);
         updateInterstitialState(interstitial);
         Log.d("On Interstitial Closed", "INTERSTITIAL CLOSED " + interstitial.getNetworkType() + " - " + interstitial.getState().getInterstitialState());
     }
@@ -128,7 +132,9 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
 
     @Override
     public void onInterstitialClicked(Interstitial interstitial) {
-        interstitial.setState(InterstitialState.OPENED);
+        // As with a close, a click on the shown ad leaves its reloaded entry LOADED.
+        if (!interstitial.getState().equals(InterstitialState.LOADED))
+            interstitial.setState(InterstitialState.OPENED);
         updateInterstitialState(interstitial);
         Log.d("On Interstitial Clicked", "INTERSTITIAL CLICKED " + interstitial.getNetworkType() + " - " + interstitial.getState().getInterstitialState());
     }
@@ -146,8 +152,8 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
 
 
     /**
-     * Each call replaces the adapter field for its network. With two interstitials on the same
-     * network, only the last one created keeps an adapter that showInterstitial can reach.
+     * Each call replaces the adapter field for its network and keeps the new adapter for its
+     * interstitial's id, so showLoadedInterstitial shows each entry through its own adapter.
      */
     protected void loadInterstitial(Interstitial interstitial) {
         AdNetwork network;
@@ -165,24 +171,28 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
                 admobAdapter = new AdmobAdapter();
                 admobAdapter.listener = this;
                 admobAdapter.loadInterstitial(this, interstitial);
+                adaptersById.put(interstitial.getId(), admobAdapter);
                 break;
             }
             case STARTAPP: {
                 startAppAdapter = new StartAppAdapter();
                 startAppAdapter.listener = this;
                 startAppAdapter.loadInterstitial(this, interstitial);
+                adaptersById.put(interstitial.getId(), startAppAdapter);
                 break;
             }
             case FACEBOOK: {
                 facebookAdapter = new FacebookAdapter();
                 facebookAdapter.listener = this;
                 facebookAdapter.loadInterstitial(this, interstitial);
+                adaptersById.put(interstitial.getId(), facebookAdapter);
                 break;
             }
             case APPNEXT:
                 appnextAdapter = new AppnextAdapter();
                 appnextAdapter.listener = this;
                 appnextAdapter.loadInterstitial(this, interstitial);
+                adaptersById.put(interstitial.getId(), appnextAdapter);
                 break;
             default:
         }
@@ -199,19 +209,19 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
                 // reach it, though, because such an entry never becomes LOADED.
                 switch (AdNetwork.valueOf(interstitial.getNetworkType())) {
                     case ADMOB: {
-                        admobAdapter.showInterstitial(interstitial);
+                        adaptersById.get(interstitial.getId()).showInterstitial(interstitial);
                         break;
                     }
                     case STARTAPP: {
-                        startAppAdapter.showInterstitial(interstitial);
+                        adaptersById.get(interstitial.getId()).showInterstitial(interstitial);
                         break;
                     }
                     case FACEBOOK: {
-                        facebookAdapter.showInterstitial(interstitial);
+                        adaptersById.get(interstitial.getId()).showInterstitial(interstitial);
                         break;
                     }
                     case APPNEXT: {
-                        appnextAdapter.showInterstitial(interstitial);
+                        adaptersById.get(interstitial.getId()).showInterstitial(interstitial);
                         break;
                     }
                     default:
@@ -284,9 +294,8 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
             int orderToUse = order >= config.getInterstitialOrder().length ? 0 : order;
             int[] currentlySelectedOrder = config.getInterstitialOrder()[orderToUse];
             for (int id : currentlySelectedOrder) {
-                // An id with no matching interstitial adds null, which later loops would
-                // dereference.
-                interstitials.add(interstitialsById.get(id));
+                // An id with no matching interstitial is skipped.
+                if (interstitialsById.containsKey(id)) interstitials.add(interstitialsById.get(id));
             }
         } catch (IndexOutOfBoundsException e) {
             Log.e("ACTIVITY", "Add at least one interstitialOrder");

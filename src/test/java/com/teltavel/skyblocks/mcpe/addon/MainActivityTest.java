@@ -93,13 +93,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void unparsableStoredConfigStartsWithNoAdsAndNoCrash() {
-        store("not json");
-        MainActivity activity = start(MainActivity.class);
+    public void unparsableOrEmptyStoredConfigStartsWithNoAdsAndNoCrash() {
+        for (String stored : new String[]{"not json", ""}) {
+            store(stored);
+            MainActivity activity = start(MainActivity.class);
 
-        assertNull(activity.config.getFirstBanner());
-        assertEquals(0, activity.bannerContainer.getChildCount());
-        assertFalse(activity.hasLoadedInterstitial());
+            assertNull(activity.config.getFirstBanner());
+            assertEquals(0, activity.bannerContainer.getChildCount());
+            assertFalse(activity.hasLoadedInterstitial());
+        }
     }
 
     @Test
@@ -117,9 +119,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void unknownOrMissingNetworkLoadsNothingAndAnEmptyIdFails() {
+    public void unknownOrMissingNetworkAndUnknownIdLoadNothingAndAnEmptyIdFails() {
         store(config("ADMOB", "banner", interstitial(1, "BOGUS", "a") + ",{'id':2,'placementId':'b'},"
-                + interstitial(3, "FACEBOOK", ""), "[[1,2,3]]"));
+                + interstitial(3, "FACEBOOK", ""), "[[1,9,2,3]]"));
 
         assertEquals("INIT INIT FAILED", states(start(MainActivity.class)));
     }
@@ -130,14 +132,18 @@ public class MainActivityTest {
         Interstitial interstitial = activity.config.getInterstitials().get(1);
         InterstitialListener listener = activity.listener;
 
+        // A click or close from an ad shown before the reload leaves the reloaded entry LOADED.
+        listener.onInterstitialClicked(interstitial);
+        listener.onInterstitialClosed(interstitial);
+        assertEquals(InterstitialState.LOADED, interstitial.getState());
+        listener.onInterstitialFailed(interstitial);
+        assertEquals(InterstitialState.FAILED, interstitial.getState());
         listener.onInterstitialClicked(interstitial);
         assertEquals(InterstitialState.OPENED, interstitial.getState());
         listener.onInterstitialClosed(interstitial);
         assertEquals(InterstitialState.CLOSED, interstitial.getState());
         listener.onInterstitialTimeout(interstitial);
         assertEquals(InterstitialState.INIT, interstitial.getState());
-        listener.onInterstitialFailed(interstitial);
-        assertEquals(InterstitialState.FAILED, interstitial.getState());
         listener.onInterstitialLoaded(interstitial);
         assertEquals(InterstitialState.LOADED, interstitial.getState());
     }
@@ -169,15 +175,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void clickSkipsWhatIsNotLoadedAndDoesNothingWhenNoneIs() {
+    public void clickSkipsWhatIsNotLoadedEvenOnTheSameNetworkAndDoesNothingWhenNoneIs() {
         store(config("ADMOB", "banner", interstitial(1, "ADMOB", "") + "," + interstitial(2, "STARTAPP", "")
-                + "," + interstitial(3, "APPNEXT", "placement"), "[[1,2,3]]"));
+                + "," + interstitial(3, "APPNEXT", "placement") + "," + interstitial(4, "APPNEXT", ""), "[[1,2,3,4]]"));
         MainActivity activity = start(MainActivity.class);
 
         click(activity);
-        assertEquals("FAILED FAILED SHOWED", states(activity));
+        assertEquals("FAILED FAILED SHOWED FAILED", states(activity));
         click(activity);
-        assertEquals("FAILED FAILED SHOWED", states(activity));
+        assertEquals("FAILED FAILED SHOWED FAILED", states(activity));
     }
 
     @Test

@@ -34,8 +34,13 @@ public class Interstitial {
         // Casts without a type or null check, so comparing against a non-Interstitial throws
         // ClassCastException and null throws NullPointerException.
         Interstitial interstitial = (Interstitial) o;
-        // Equality depends on id alone, yet hashCode is not overridden to match.
         return this.id == interstitial.getId();
+    }
+
+    // Equality depends on id alone, so the hash does too.
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     @Override
