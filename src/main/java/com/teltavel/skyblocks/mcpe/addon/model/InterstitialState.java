@@ -12,13 +12,13 @@ public enum InterstitialState {
     CLOSED("CLOSED"),
     SHOWED("SHOWED");
 
-    private final String insterstitialState;
+    private final String interstitialState;
 
-    InterstitialState(String insterstitialState) {
-        this.insterstitialState = insterstitialState;
+    InterstitialState(String interstitialState) {
+        this.interstitialState = interstitialState;
     }
 
     public String getInterstitialState() {
-        return this.insterstitialState;
+        return this.interstitialState;
     }
 }
