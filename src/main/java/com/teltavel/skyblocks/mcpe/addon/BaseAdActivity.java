@@ -59,7 +59,7 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
      * then requests the window feature before setContentView, because requestWindowFeature must
      * come before content is set.
      */
-    protected void setupAds(Bundle savedInstanceState, int layout, int interstitialCount) {
+    protected void setupAds(Bundle savedInstanceState, int layout, int order) {
         super.onCreate(savedInstanceState);
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -85,7 +85,7 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
 
         // Every interstitial in the chosen order starts loading at once, so several networks may
         // be ready at the same time.
-        buildInterstitialOrder(interstitialCount);
+        buildInterstitialOrder(order);
         for (Interstitial interstitial : interstitials) {
             loadInterstitial(interstitial);
         }

@@ -16,7 +16,7 @@ public class AppnextAdapter extends AdAdapter {
     private Interstitial appnextInterstitial;
 
     @Override
-    public View createBanner(Activity activity, String placementId) {
+    public View createBanner(Activity activity, String placement) {
         // Always throws, so callers must never route an APPNEXT banner here. The activity's banner
         // switch has no APPNEXT case.
         throw new UnsupportedOperationException();
