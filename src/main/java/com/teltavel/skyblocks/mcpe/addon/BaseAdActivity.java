@@ -7,10 +7,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.teltavel.skyblocks.mcpe.addon.ads.AdAdapter;
 import com.teltavel.skyblocks.mcpe.addon.ads.AdNetwork;
 import com.teltavel.skyblocks.mcpe.addon.ads.AdmobAdapter;
@@ -23,7 +22,6 @@ import com.teltavel.skyblocks.mcpe.addon.model.Interstitial;
 import com.teltavel.skyblocks.mcpe.addon.model.InterstitialState;
 import com.teltavel.skyblocks.mcpe.addon.prefs.PrefsHelper;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,12 +70,8 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
 
         // If the stored string is missing, empty or fails to parse, config becomes a fresh
         // ConfigEntity, so later code sees default values.
-        Type mapType = new TypeToken<ConfigEntity>() {
-        }.getType();
-        Gson gson = new Gson();
         try {
-            String prefs = PrefsHelper.loadPref(this, "app_preferences");
-            config = gson.fromJson(prefs, mapType);
+            config = new Gson().fromJson(PrefsHelper.loadPref(this, "app_preferences"), ConfigEntity.class);
             if (config == null) config = new ConfigEntity();
         } catch (Exception e) {
             config = new ConfigEntity();
@@ -260,9 +254,8 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
                 // The cast relies on AdmobAdapter.createBanner returning an AdMob AdView. The
                 // AdMob banner is loaded here, while the other networks' banners load inside their
                 // adapters.
-                com.google.android.gms.ads.AdView admobView = (com.google.android.gms.ads.AdView) admobBannerAdapter.createBanner(this, placement);
-                AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-                admobView.loadAd(adRequest);
+                AdView admobView = (AdView) admobBannerAdapter.createBanner(this, placement);
+                admobView.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                 bannerContainer.addView(admobView);
                 break;
             }
@@ -275,8 +268,7 @@ public abstract class BaseAdActivity extends Activity implements InterstitialLis
             case FACEBOOK: {
                 facebookBannerAdapter = new FacebookAdapter();
                 facebookBannerAdapter.listener = this;
-                AdView facebookAdView = (AdView) facebookBannerAdapter.createBanner(this, placement);
-                bannerContainer.addView(facebookAdView);
+                bannerContainer.addView(facebookBannerAdapter.createBanner(this, placement));
                 break;
             }
             default:

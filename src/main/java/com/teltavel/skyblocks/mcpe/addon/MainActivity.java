@@ -2,7 +2,6 @@ package com.teltavel.skyblocks.mcpe.addon;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.teltavel.skyblocks.mcpe.addon.prefs.PrefsHelper;
 
@@ -23,7 +22,7 @@ public class MainActivity extends BaseAdActivity {
         }
         setupAds(savedInstanceState, R.layout.activity_main, 0);
 
-        bannerContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
         addBannerAd(config.getFirstBanner(), config.getFirstBannerId());
 
         findViewById(R.id.showAdButton).setOnClickListener(new View.OnClickListener() {

@@ -36,8 +36,7 @@ public class AdmobAdapter extends AdAdapter {
     public void loadInterstitial(Activity activity, final Interstitial interstitial) {
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(interstitial.getPlacementId());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // The listener is attached after loadAd. This works because load results arrive
         // asynchronously on the main thread.
         interstitialAd.setAdListener(new AdListener() {

@@ -55,8 +55,7 @@ public class FacebookAdapter extends AdAdapter {
         // The listener is attached before loadAd here, unlike the banner, so no load result can be
         // missed.
         facebookInterstitial = new InterstitialAd(activity, interstitial.getPlacementId());
-        InterstitialAdListener facebookListener = interstitialAdListener(interstitial);
-        facebookInterstitial.setAdListener(facebookListener);
+        facebookInterstitial.setAdListener(interstitialAdListener(interstitial));
         facebookInterstitial.loadAd();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.teltavel.skyblocks.mcpe.addon.model.Interstitial;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.ads.banner.BannerListener;
+import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
@@ -26,7 +27,7 @@ public class StartAppAdapter extends AdAdapter {
         StartAppSDK.init(activity, placement, true);
         StartAppAd.disableSplash();
         Banner banner = new Banner(activity);
-        BannerListener startAppListener = new BannerListener(){
+        banner.setBannerListener(new BannerListener() {
             @Override
             public void onReceiveAd(View view) {
             }
@@ -40,8 +41,7 @@ public class StartAppAdapter extends AdAdapter {
             @Override
             public void onClick(View view) {
             }
-        };
-        banner.setBannerListener(startAppListener);
+        });
         return banner;
     }
 
@@ -52,12 +52,12 @@ public class StartAppAdapter extends AdAdapter {
         startAppAd = new StartAppAd(activity);
         startAppAd.loadAd(new AdEventListener() {
             @Override
-            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+            public void onReceiveAd(Ad ad) {
                 listener.onInterstitialLoaded(interstitial);
             }
 
             @Override
-            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+            public void onFailedToReceiveAd(Ad ad) {
                 listener.onInterstitialFailed(interstitial);
             }
         });
@@ -70,22 +70,22 @@ public class StartAppAdapter extends AdAdapter {
         if (startAppAd != null && startAppAd.isReady()) {
             startAppAd.showAd(new AdDisplayListener() {
                 @Override
-                public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
+                public void adHidden(Ad ad) {
                     listener.onInterstitialClosed(interstitial);
                 }
 
                 @Override
-                public void adDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+                public void adDisplayed(Ad ad) {
                     listener.onInterstitialShowed(interstitial);
                 }
 
                 @Override
-                public void adClicked(com.startapp.android.publish.adsCommon.Ad ad) {
+                public void adClicked(Ad ad) {
                     listener.onInterstitialClicked(interstitial);
                 }
 
                 @Override
-                public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+                public void adNotDisplayed(Ad ad) {
                     // A failed display is reported as FAILED, which leaves the entry without an
                     // automatic reload.
                     listener.onInterstitialFailed(interstitial);
